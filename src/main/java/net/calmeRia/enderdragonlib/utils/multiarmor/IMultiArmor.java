@@ -1,0 +1,7 @@
+package net.calmeRia.enderdragonlib.utils.multiarmor;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IMultiArmor {
+}
