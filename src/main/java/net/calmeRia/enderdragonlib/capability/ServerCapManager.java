@@ -24,6 +24,23 @@ public class ServerCapManager {
         SERVER_DATA = tag.m_128469_("server_data");
     }
 
+    /**
+     * The world's copy of the server data, as the server saves it.
+     */
+    public static CompoundTag serializeNBT(MinecraftServer server) {
+        CompoundTag tag = new CompoundTag();
+        serializeNBT(tag);
+
+        return tag;
+    }
+
+    /**
+     * A new world has no saved data yet (null), so its server data starts empty.
+     */
+    public static void deserializeNBT(MinecraftServer server, CompoundTag tag) {
+        deserializeNBT(tag == null ? new CompoundTag() : tag);
+    }
+
     public static void syncServerData() {
         Network.sendToServer(new SyncCapabilityPacket(SERVER_DATA));
     }

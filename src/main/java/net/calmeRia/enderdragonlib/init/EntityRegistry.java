@@ -11,7 +11,7 @@ import net.calmeRia.enderdragonlib.entity.BlockSimulationEntity;
 public class EntityRegistry {
     private static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "enderdragonlib");
 
-    public static final RegistryObject<EntityType<BlockSimulationEntity>> BLOCK_SIMULATION = ENTITIES.register("block_simulation", () -> EntityType.Builder.m_20704_(BlockSimulationEntity::new, MobCategory.MISC).m_20699_(1, .1f).m_20712_("block_simulation"));
+    public static final RegistryObject<EntityType<BlockSimulationEntity>> BLOCK_SIMULATION = ENTITIES.register("block_simulation", () -> EntityType.Builder.<BlockSimulationEntity>m_20704_(BlockSimulationEntity::new, MobCategory.MISC).m_20699_(1, .1f).m_20712_("block_simulation"));
 
     public static void register() {
         ENTITIES.register(FMLJavaModLoadingContext.get().getModEventBus());

@@ -1,0 +1,5 @@
+package net.calmeRia.enderdragonlib.client.curios.model;
+
+public enum ModelSide {
+    RIGHT, LEFT
+}

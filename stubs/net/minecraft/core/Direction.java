@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    public final int x;
+    public final int y;
+    public final int z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Direction m_122424_() {
+        return values()[ordinal() ^ 1];
+    }
+
+    /** The horizontal direction a rotation of yRot degrees faces, as vanilla counts it (south at 0). */
+    public static Direction m_122364_(double yRot) {
+        return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0D + 0.5D) & 3];
+    }
+}
