@@ -1,6 +1,13 @@
 // Stand-in for Forge's RenderTooltipEvent: an item's tooltip is drawn.
 package net.minecraftforge.client.event;
 
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import lombok.Getter;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -13,6 +20,28 @@ public abstract class RenderTooltipEvent extends Event {
 
     public ItemStack getItemStack() {
         return itemStack;
+    }
+
+    @Getter
+    public static class Pre extends RenderTooltipEvent {
+        private final PoseStack poseStack;
+        private final int x;
+        private final int y;
+        private final int screenWidth;
+        private final int screenHeight;
+        private final Font font;
+        private final List<ClientTooltipComponent> components;
+
+        public Pre(ItemStack stack, PoseStack poseStack, int x, int y, int screenWidth, int screenHeight, Font font, List<ClientTooltipComponent> components) {
+            super(stack);
+            this.poseStack = poseStack;
+            this.x = x;
+            this.y = y;
+            this.screenWidth = screenWidth;
+            this.screenHeight = screenHeight;
+            this.font = font;
+            this.components = components;
+        }
     }
 
     public static class Color extends RenderTooltipEvent {

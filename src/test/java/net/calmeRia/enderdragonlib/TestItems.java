@@ -24,6 +24,8 @@ import net.calmeRia.enderdragonlib.client.curios.ICurioRenderable;
 import net.calmeRia.enderdragonlib.client.curios.model.CurioArmModel;
 import net.calmeRia.enderdragonlib.client.curios.model.CurioArmsModel;
 import net.calmeRia.enderdragonlib.client.curios.model.CurioModel;
+import net.calmeRia.enderdragonlib.client.utils.item.tooltip.ItemBorder;
+import net.calmeRia.enderdragonlib.interfaces.IItemTooltip;
 
 import top.theillusivec4.curios.api.SlotContext;
 
@@ -33,10 +35,26 @@ import top.theillusivec4.curios.api.SlotContext;
 public class TestItems {
     public static final CurioItem RING = new CurioItem(CurioArmModel::new);
     public static final CurioItem GLOVES = new CurioItem(CurioArmsModel::new);
+    public static final TooltipItem AMULET = new TooltipItem(ItemBorder.builder().borderTop(0x123456).backgroundBottom(0xABCDEF).frameTexture(true).build());
 
     public static void register() {
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "ring"), RING);
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "gloves"), GLOVES);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("test", "amulet"), AMULET);
+    }
+
+    public static class TooltipItem extends Item implements IItemTooltip {
+        private final ItemBorder border;
+
+        TooltipItem(ItemBorder border) {
+            super(new Item.Properties());
+            this.border = border;
+        }
+
+        @Override
+        public ItemBorder constructTooltipData() {
+            return border;
+        }
     }
 
     public static class CurioItem extends Item implements ICurioRenderable {

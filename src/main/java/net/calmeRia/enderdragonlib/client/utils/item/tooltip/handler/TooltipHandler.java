@@ -6,11 +6,13 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderTooltipEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -81,6 +83,29 @@ public class TooltipHandler {
                 poseStack.m_85849_();
             }
         }
+    }
+
+    /**
+     * Works out the tooltip box as the screen lays it out, 12px right of and above the mouse and
+     * kept on the screen, and posts it as a TooltipEvent.
+     */
+    @SubscribeEvent
+    public static void onTooltipPre(RenderTooltipEvent.Pre event) {
+        int width = 0;
+        int height = event.getComponents().size() == 1 ? -2 : 0;
+
+        for (ClientTooltipComponent component : event.getComponents()) {
+            width = Math.max(width, component.m_142069_(event.getFont()));
+            height += component.m_142103_();
+        }
+
+        int x = event.getX() + 12;
+        int y = event.getY() - 12;
+
+        if (x + width > event.getScreenWidth()) x -= 28 + width;
+        if (y + height + 6 > event.getScreenHeight()) y = event.getScreenHeight() - height - 6;
+
+        MinecraftForge.EVENT_BUS.post(new TooltipEvent(event.getItemStack(), event.getPoseStack(), x, y, width, height));
     }
 
     @SubscribeEvent
