@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server and the packets its connection carried.
+// Stand-in for Minecraft's ServerPlayer: a player on the server, the packets its connection carried, and its move to another level.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -7,7 +7,10 @@ import java.util.List;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
     public final List<Object> connection = new ArrayList<>();
@@ -19,5 +22,14 @@ public class ServerPlayer extends Player {
     @Override
     public ServerLevel m_9236_() {
         return (ServerLevel) f_19853_;
+    }
+
+    /** Moves the player into another level of the server, as a portal does. */
+    public Entity m_5489_(ServerLevel destination) {
+        m_9236_().removeEntity(this);
+        f_19853_ = destination;
+        destination.m_7967_(this);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+        return this;
     }
 }
