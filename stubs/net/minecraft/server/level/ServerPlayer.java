@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server, the packets its connection carried, and its move to another level.
+// Stand-in for Minecraft's ServerPlayer: a player on the server, the packets its connection carried, its game mode, and its move to another level.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
     public final List<Object> connection = new ArrayList<>();
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);

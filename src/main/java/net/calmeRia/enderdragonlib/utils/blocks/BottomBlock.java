@@ -48,7 +48,7 @@ public abstract class BottomBlock extends HorizontalDirectionalBlockData {
         super.m_6861_(blockState, level, blockPos, block, fromPos, moving);
         // Any neighbour change that leaves something other than the top block above destroys this
         // half, so the pair never persists split.
-        if (level.m_8055_(blockPos.m_7494_()).m_60734_() != getTopBlock()) m_6786_(level, blockPos, blockState);
+        if (level.m_8055_(blockPos.m_7494_()).m_60734_() != getTopBlock()) level.m_46961_(blockPos, true);
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class TopBlock extends HorizontalDirectionalBlockData {
     public void m_6861_(BlockState blockState, Level level, BlockPos blockPos, Block block, BlockPos fromPos, boolean moving) {
         super.m_6861_(blockState, level, blockPos, block, fromPos, moving);
         // Removes this half when the block below is no longer the bottom partner.
-        if (level.m_8055_(blockPos.m_7495_()).m_60734_() != getBottomBlockAndItem().getA()) m_6786_(level, blockPos, blockState);
+        if (level.m_8055_(blockPos.m_7495_()).m_60734_() != getBottomBlockAndItem().getA()) level.m_46961_(blockPos, true);
     }
 
     @Override
