@@ -33,8 +33,7 @@ import net.calmeRia.enderdragonlib.utils.statues.data.StatueData;
 import oshi.util.tuples.Pair;
 
 class BlockTest {
-    static final Block STONE = new Block(Block.Properties.m_60939_(Material.STONE));
-    static final CustomStatueUtils STATUE = new CustomStatueUtils(Block.Properties.m_60939_(Material.STONE), STONE, Block.m_49796_(0, 0, 0, 16, 32, 16)) {
+    static final CustomStatueUtils STATUE = new CustomStatueUtils(Block.Properties.m_60939_(Material.STONE), TestItems.STONE, Block.m_49796_(0, 0, 0, 16, 32, 16)) {
         @Override
         public List<BlockPos> getBlockPoses(Direction direction, BlockPos pos, boolean isBed) {
             return List.of(pos.m_7494_(), pos.m_121945_(direction));
@@ -81,8 +80,8 @@ class BlockTest {
     void statueFillsItsFootprintTicksAndIsClearedWhenBroken() {
         assertTrue(place(STATUE, POS));
         assertEquals(Direction.NORTH, level.m_8055_(POS).m_61143_(CustomStatueUtils.FACING));
-        assertSame(STONE, level.m_8055_(POS.m_7494_()).m_60734_());
-        assertSame(STONE, level.m_8055_(POS.m_121945_(Direction.NORTH)).m_60734_());
+        assertSame(TestItems.STONE, level.m_8055_(POS.m_7494_()).m_60734_());
+        assertSame(TestItems.STONE, level.m_8055_(POS.m_121945_(Direction.NORTH)).m_60734_());
         assertEquals(POS, StatueData.getStatue(POS.m_121945_(Direction.NORTH)).mainPos());
         assertTrue(StatueData.containsStatue(POS));
 
@@ -101,7 +100,7 @@ class BlockTest {
 
     @Test
     void statueIsRefusedOnAnOccupiedOrOutsideFootprint() {
-        level.m_7731_(POS.m_7494_(), STONE.m_49966_(), 3);
+        level.m_7731_(POS.m_7494_(), TestItems.STONE.m_49966_(), 3);
         assertFalse(place(STATUE, POS));
         level.m_6857_().m_61917_(20);
         assertFalse(place(STATUE, new BlockPos(10, 64, 9)));
@@ -131,13 +130,13 @@ class BlockTest {
 
     @Test
     void halfWithoutItsPartnerIsRemoved() {
-        level.m_7731_(POS.m_7494_(), STONE.m_49966_(), 3);
+        level.m_7731_(POS.m_7494_(), TestItems.STONE.m_49966_(), 3);
         level.m_7731_(POS, BOTTOM.m_49966_(), 3);
         level.m_7731_(POS.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
         assertTrue(level.m_8055_(POS).m_60795_());
 
         level.m_7731_(POS, TOP.m_49966_(), 3);
-        level.m_7731_(POS.m_7495_(), STONE.m_49966_(), 3);
+        level.m_7731_(POS.m_7495_(), TestItems.STONE.m_49966_(), 3);
         assertTrue(level.m_8055_(POS).m_60795_());
     }
 }

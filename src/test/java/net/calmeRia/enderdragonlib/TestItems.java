@@ -19,6 +19,8 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.calmeRia.enderdragonlib.client.curios.ICurioRenderable;
 import net.calmeRia.enderdragonlib.client.curios.model.CurioArmModel;
@@ -33,11 +35,13 @@ import top.theillusivec4.curios.api.SlotContext;
  * The items and blocks the tests use: the mod has none of its own. They are registered before the mod loads.
  */
 public class TestItems {
+    public static final Block STONE = new Block(Block.Properties.m_60939_(Material.STONE));
     public static final CurioItem RING = new CurioItem(CurioArmModel::new);
     public static final CurioItem GLOVES = new CurioItem(CurioArmsModel::new);
     public static final TooltipItem AMULET = new TooltipItem(ItemBorder.builder().borderTop(0x123456).backgroundBottom(0xABCDEF).frameTexture(true).build());
 
     public static void register() {
+        ForgeRegistries.BLOCKS.register(new ResourceLocation("test", "stone"), STONE);
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "ring"), RING);
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "gloves"), GLOVES);
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "amulet"), AMULET);
@@ -73,7 +77,7 @@ public class TestItems {
 
         @Override
         public ResourceLocation getTexture(ItemStack stack) {
-            return new ResourceLocation("test", "textures/curio.png");
+            return new ResourceLocation("test", "textures/" + ForgeRegistries.ITEMS.getKey(this).m_135815_() + ".png");
         }
 
         @Override
