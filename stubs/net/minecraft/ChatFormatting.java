@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    RED, GREEN, GOLD, AQUA, WHITE, BOLD, ITALIC
+    RED
 }

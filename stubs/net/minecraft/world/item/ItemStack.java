@@ -25,10 +25,6 @@ public final class ItemStack {
         return item == null || item == Items.f_41852_ || count <= 0;
     }
 
-    public int m_41613_() {
-        return count;
-    }
-
     public boolean m_41790_() {
         return m_41720_().m_5812_(this);
     }

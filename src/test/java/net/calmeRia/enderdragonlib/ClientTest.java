@@ -16,9 +16,8 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.culling.Frustum;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -190,9 +189,10 @@ class ClientTest {
 
     @Test
     void nullRendererAlwaysRendersWithTheBlockAtlas() {
-        NullRenderer<?> renderer = (NullRenderer<?>) new NullRenderer.RenderFactory().m_174009_(new EntityRendererProvider.Context(new BlockRenderDispatcher()));
-        BlockSimulationEntity entity = new BlockSimulationEntity(Game.CLIENT.f_91073_, null);
-        assertTrue(((NullRenderer<BlockSimulationEntity>) renderer).m_5523_(entity, new Frustum(new AABB(100, 100, 100, 101, 101, 101)), 0, 0, 0));
-        assertEquals(TextureAtlas.f_118259_, ((NullRenderer<BlockSimulationEntity>) renderer).m_5478_(entity));
+        EntityRenderDispatcher dispatcher = Game.CLIENT.m_91290_();
+        dispatcher.providers.put(StartTest.Target.TYPE, new NullRenderer.RenderFactory());
+        StartTest.Target target = new StartTest.Target(StartTest.Target.TYPE, Game.CLIENT.f_91073_);
+        assertTrue(dispatcher.m_114397_(target, new Frustum(new AABB(100, 100, 100, 101, 101, 101)), 0, 0, 0));
+        assertEquals(TextureAtlas.f_118259_, dispatcher.m_114382_(target).m_5478_(target));
     }
 }
