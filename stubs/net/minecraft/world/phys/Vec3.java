@@ -20,6 +20,11 @@ public class Vec3 {
         return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_);
     }
 
+    public double m_82557_(Vec3 other) {
+        double x = other.f_82479_ - f_82479_, y = other.f_82480_ - f_82480_, z = other.f_82481_ - f_82481_;
+        return x * x + y * y + z * z;
+    }
+
     @Override
     public String toString() {
         return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";

@@ -100,8 +100,9 @@ class BlockTest {
 
     @Test
     void statueIsRefusedOnAnOccupiedOrOutsideFootprint() {
-        level.m_7731_(POS.m_7494_(), TestItems.STONE.m_49966_(), 3);
+        level.m_7731_(POS.m_121945_(Direction.NORTH), TestItems.STONE.m_49966_(), 3);
         assertFalse(place(STATUE, POS));
+        assertTrue(place(STATUE, new BlockPos(0, 64, -2)));
         level.m_6857_().m_61917_(20);
         assertFalse(place(STATUE, new BlockPos(10, 64, 9)));
         assertTrue(place(STATUE, new BlockPos(5, 64, 5)));

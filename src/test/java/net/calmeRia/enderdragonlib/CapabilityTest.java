@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -65,9 +66,11 @@ class CapabilityTest {
         assertEquals(IntTag.m_128679_(3), PlayerCapManager.getData(Game.CLIENT.f_91074_, "level"));
         assertInstanceOf(SyncPlayerDataPacket.class, player.connection.get(0));
 
-        PlayerCapManager.getOrCreateListData(player, "homes");
-        PlayerCapManager.getOrCreateData(player, "flags");
+        PlayerCapManager.getOrCreateListData(player, "homes").add(StringTag.m_129297_("spawn"));
+        PlayerCapManager.getOrCreateData(player, "flags").m_128405_("stage", 3);
         assertEquals(Set.of("level", "homes", "flags"), PlayerCapManager.getPlayerData(Game.CLIENT.f_91074_).m_128431_());
+        assertEquals("spawn", PlayerCapManager.getOrCreateListData(player, "homes").m_128778_(0));
+        assertEquals(3, PlayerCapManager.getOrCreateData(player, "flags").m_128451_("stage"));
         PlayerCapManager.removeData(player, "level");
         assertNull(PlayerCapManager.getData(Game.CLIENT.f_91074_, "level"));
         assertNull(PlayerCapManager.getData(player, "level"));
@@ -127,7 +130,8 @@ class CapabilityTest {
         assertEquals(0, ServerCapManager.getServerTimer("boss"));
         ServerCapManager.getOrCreateData("quests").m_128405_("done", 2);
         assertEquals(2, ((CompoundTag) ServerCapManager.getServerData("quests")).m_128451_("done"));
-        ServerCapManager.getOrCreateListData("names");
+        ServerCapManager.getOrCreateListData("names").add(StringTag.m_129297_("ender"));
+        assertEquals("ender", ServerCapManager.getOrCreateListData("names").m_128778_(0));
         ServerCapManager.removeServerTimer("boss");
         ServerCapManager.removeServerData("quests");
         assertFalse(ServerCapManager.getServerTimers().m_128441_("boss"));

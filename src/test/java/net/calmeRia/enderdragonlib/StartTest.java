@@ -73,7 +73,7 @@ class StartTest {
     }
 
     @Test
-    void rightClickReachesTheFirstEntityAlongTheLookVector() throws Exception {
+    void rightClickReachesTheNearestEntityAlongTheLookVector() throws Exception {
         ServerPlayer player = Game.start();
         Game.CLIENT.startUseItem();
         assertTrue(Game.events(EntityInteractEvent.class).isEmpty());
@@ -81,12 +81,15 @@ class StartTest {
         Target target = new Target(Target.TYPE, player.m_9236_());
         target.m_7678_(0, 0, 4, 0, 0);
         player.m_9236_().m_7967_(target);
+        Target near = new Target(Target.TYPE, player.m_9236_());
+        near.m_7678_(0, 0, 2.5, 0, 0);
+        player.m_9236_().m_7967_(near);
         Game.CLIENT.f_91077_ = null;
         Game.CLIENT.startUseItem();
 
         EntityInteractEvent event = Game.events(EntityInteractEvent.class).get(0);
         assertSame(player, event.getEntity());
-        assertSame(target, event.getTarget());
+        assertSame(near, event.getTarget());
         assertTrue(Game.CLIENT.f_91074_.f_20911_);
     }
 }

@@ -80,6 +80,7 @@ class UtilsTest {
         level.m_213780_().m_188584_(42);
         long hits = java.util.stream.IntStream.range(0, 1000).filter(i -> MathUtils.isRandom(level, 30)).count();
         assertTrue(hits > 250 && hits < 350, "hits " + hits);
+        assertTrue(java.util.stream.IntStream.range(0, 1000).filter(i -> MathUtils.isRandom(level, 99)).count() < 1000);
     }
 
     @Test

@@ -103,12 +103,11 @@ public class PlayerCapManager {
         if (getData(player, key) == null) {
             CompoundTag data = getPlayerData(player);
 
-            data.m_128365_(key, new CompoundTag());
+            CompoundTag created = new CompoundTag();
+            data.m_128365_(key, created);
             setPlayerData(player, data);
 
-            // On first creation this returns a separate empty tag, so changes to it are not
-            // stored.
-            return new CompoundTag();
+            return created;
         }
 
         return getPlayerData(player).m_128469_(key);
@@ -118,10 +117,11 @@ public class PlayerCapManager {
         if (getData(player, key) == null) {
             CompoundTag data = getPlayerData(player);
 
-            data.m_128365_(key, new ListTag());
+            ListTag created = new ListTag();
+            data.m_128365_(key, created);
             setPlayerData(player, data);
 
-            return new ListTag();
+            return created;
         }
 
         // Lists are read with the string element type, so lists of other tag types come back

@@ -108,7 +108,7 @@ public class ServerCapManager {
             SERVER_DATA.m_128365_(key, created);
             syncServerData();
 
-            // Unlike the player version, the returned tag is the stored one, so edits are kept.
+            // The returned tag is the stored one, so edits are kept.
             return created;
         }
 
@@ -117,10 +117,11 @@ public class ServerCapManager {
 
     public static ListTag getOrCreateListData(String key) {
         if (!SERVER_DATA.m_128441_(key)) {
-            SERVER_DATA.m_128365_(key, new ListTag());
+            ListTag created = new ListTag();
+            SERVER_DATA.m_128365_(key, created);
             syncServerData();
 
-            return new ListTag();
+            return created;
         }
 
         return SERVER_DATA.m_128437_(key, (StringTag.m_129297_("").m_7060_()));

@@ -22,7 +22,7 @@ public class MathUtils
 
         RandomSource random = level.m_213780_();
 
-        return random.m_216339_(0, 100) <= change;
+        return random.m_216339_(0, 100) < change;
     }
 
     public static boolean isRandom(Level level, float change)

@@ -85,7 +85,7 @@ public abstract class CustomStatueUtils extends HorizontalDirectionalBlockData{
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        Direction direction = context.m_8125_();
+        Direction direction = context.m_8125_().m_122424_();
         BlockPos pos = context.m_8083_();
         Level level = context.m_43725_();
 
@@ -95,7 +95,7 @@ public abstract class CustomStatueUtils extends HorizontalDirectionalBlockData{
             if (!level.m_8055_(blockPos).m_60629_(context) || !level.m_6857_().m_61937_(blockPos)) return null;
         }
 
-        return m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return m_49966_().m_61124_(FACING, direction);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class EntityInteractUtils {
     }
 
     /**
-     * Returns the first entity in list order whose inflated box the reach ray crosses, not
-     * necessarily the closest one.
+     * Returns the entity whose inflated box the reach ray crosses nearest the eye; a box holding
+     * the eye counts as distance 0.
      */
     public static EntityHitResult getEntity(Player player) {
         double distance = player.getReachDistance();
@@ -68,18 +68,25 @@ public class EntityInteractUtils {
         // player.
         List<Entity> list = player.f_19853_.m_45933_(player, player.m_20191_().m_82363_(traceVector.f_82479_, traceVector.f_82480_, traceVector.f_82481_));
 
+        EntityHitResult nearest = null;
+        double nearestDistance = Double.MAX_VALUE;
+
         for (Entity entity : list) {
             // Boxes grow by 0.2 on each side so thin or fast entities are easier to hit.
             AABB boundingBox = entity.m_20191_().m_82400_(0.2D);
             Optional<Vec3> hitPos = boundingBox.m_82371_(startPos, endPos);
 
-            if (hitPos.isPresent()) {
-                return new EntityHitResult(entity, hitPos.get());
-            } else if (boundingBox.m_82390_(startPos)) {
-                return new EntityHitResult(entity);
+            if (boundingBox.m_82390_(startPos)) {
+                if (nearestDistance > 0) {
+                    nearest = new EntityHitResult(entity);
+                    nearestDistance = 0;
+                }
+            } else if (hitPos.isPresent() && startPos.m_82557_(hitPos.get()) < nearestDistance) {
+                nearest = new EntityHitResult(entity, hitPos.get());
+                nearestDistance = startPos.m_82557_(hitPos.get());
             }
         }
 
-        return null;
+        return nearest;
     }
 }
