@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: values defined by an entity, then read and set.
+// Stand-in for Minecraft's SynchedEntityData: values defined by an entity, then read and set, and copied to the client's copy.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -21,6 +21,14 @@ public class SynchedEntityData {
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> accessor) {
         return (T) values.get(accessor);
+    }
+
+    public Map<EntityDataAccessor<?>, Object> m_135378_() {
+        return new HashMap<>(values);
+    }
+
+    public void m_135356_(Map<EntityDataAccessor<?>, Object> all) {
+        values.putAll(all);
     }
 
     public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {

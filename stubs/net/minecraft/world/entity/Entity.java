@@ -50,6 +50,10 @@ public abstract class Entity implements ICapabilityProvider {
 
     protected abstract void m_8097_();
 
+    public SynchedEntityData m_20088_() {
+        return f_19804_;
+    }
+
     protected abstract void m_7378_(CompoundTag tag);
 
     protected abstract void m_7380_(CompoundTag tag);

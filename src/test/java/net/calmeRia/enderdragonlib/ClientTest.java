@@ -24,6 +24,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
@@ -167,7 +168,8 @@ class ClientTest {
         Game.tick(2);
         assertEquals(-0.15, entity.m_20184_().f_82480_, 1e-9);
         assertEquals(19.775, entity.m_20182_().f_82480_, 1e-9);
-        Game.CLIENT.m_91290_().m_114384_(entity, 0, new PoseStack(), null, 0);
+        Entity copy = Game.CLIENT.f_91073_.m_142646_().m_142694_(entity.m_20148_());
+        Game.CLIENT.m_91290_().m_114384_(copy, 0, new PoseStack(), null, 0);
         assertEquals("block " + TestItems.STONE.m_49966_() + " 0.0 19.775 0.0", RenderSystem.LOG.get(0));
 
         BlockSimulationEntity loaded = new BlockSimulationEntity(level, null);

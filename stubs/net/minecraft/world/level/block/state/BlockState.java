@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockState {
     private final Block block;
@@ -64,6 +65,6 @@ public class BlockState {
 
     @Override
     public String toString() {
-        return "Block{" + block.getClass().getSimpleName() + "}" + values;
+        return "Block{" + ForgeRegistries.BLOCKS.getKey(block) + "}" + values;
     }
 }
