@@ -33,7 +33,14 @@ public class BlockPos extends Vec3i {
     public static Stream<BlockPos> m_121921_(AABB box) {
         List<BlockPos> list = new ArrayList<>();
         m_121940_(new BlockPos(Mth.m_14107_(box.f_82288_), Mth.m_14107_(box.f_82289_), Mth.m_14107_(box.f_82290_)), new BlockPos(Mth.m_14107_(box.f_82291_), Mth.m_14107_(box.f_82292_), Mth.m_14107_(box.f_82293_))).forEach(list::add);
-        return list.stream();
+        // As vanilla, one position is handed out, moved to each in turn.
+        BlockPos cursor = new BlockPos(0, 0, 0);
+        return list.stream().map(pos -> {
+            cursor.x = pos.x;
+            cursor.y = pos.y;
+            cursor.z = pos.z;
+            return cursor;
+        });
     }
 
     public BlockPos m_121955_(Vec3i offset) {

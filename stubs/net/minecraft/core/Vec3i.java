@@ -2,9 +2,9 @@
 package net.minecraft.core;
 
 public class Vec3i {
-    private final int x;
-    private final int y;
-    private final int z;
+    int x;
+    int y;
+    int z;
 
     public Vec3i(int x, int y, int z) {
         this.x = x;

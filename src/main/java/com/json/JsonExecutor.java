@@ -9,6 +9,7 @@ import lombok.SneakyThrows;
 import java.io.File;
 import java.io.FileReader;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -52,7 +53,7 @@ public class JsonExecutor {
             sourceFile.createNewFile();
         }
 
-        try(FileReader reader = new FileReader(sourceFile)){
+        try(FileReader reader = new FileReader(sourceFile, StandardCharsets.UTF_8)){
             JsonElement element = new GsonBuilder()
                     .setPrettyPrinting()
                     .disableHtmlEscaping()

@@ -89,6 +89,12 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
+    /** On the server, every player is sent the block entity's update packet. */
+    public void m_7260_(BlockPos pos, BlockState old, BlockState state, int flags) {
+        BlockEntity entity = m_46745_(pos).m_62954_().get(pos);
+        if (m_7654_() != null && entity != null) m_7654_().m_6846_().m_11314_().forEach(player -> player.connection.add(entity.m_58483_()));
+    }
+
     public boolean m_7967_(Entity entity) {
         entity.f_19853_ = this;
         return entities.add(entity);

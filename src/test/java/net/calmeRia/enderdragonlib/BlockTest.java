@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -89,7 +90,8 @@ class BlockTest {
         StatueBlockEntity statue = StatueData.getStatueBE(POS);
         assertSame(level.m_46745_(POS).m_62954_().get(POS), statue);
         assertEquals(3, statue.m_187482_().m_128451_("tick_count"));
-        assertEquals(3, statue.getUpdatePacket().m_131708_().m_128451_("tick_count"));
+        assertEquals(3, ((ClientboundBlockEntityDataPacket) player.connection.get(player.connection.size() - 1)).m_131708_().m_128451_("tick_count"));
+        assertNull(StatueData.getStatueBE(POS.m_7494_()));
 
         player.f_8941_.m_9280_(POS);
         assertTrue(level.m_8055_(POS.m_7494_()).m_60795_());

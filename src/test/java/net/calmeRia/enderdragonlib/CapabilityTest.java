@@ -15,6 +15,7 @@ import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.calmeRia.enderdragonlib.capability.CapabilityProvider;
@@ -77,11 +78,11 @@ class CapabilityTest {
     }
 
     @Test
-    void playerTimersCountDownOnEachPlayerTickEventAndStopAtZero() throws Exception {
+    void playerTimersCountDownOnEachPlayerTickAndStopAtZero() throws Exception {
         ServerPlayer player = Game.start();
         PlayerCapManager.addTimer(player, "dash", 3);
         Game.tick(1);
-        assertEquals(1, PlayerCapManager.getTimer(player, "dash"));
+        assertEquals(2, PlayerCapManager.getTimer(player, "dash"));
         Game.tick(2);
         assertEquals(0, PlayerCapManager.getTimer(player, "dash"));
         PlayerCapManager.removeTimer(player, "dash");
@@ -114,6 +115,12 @@ class CapabilityTest {
         ((SyncPlayerDataPacket) guest.connection.get(0)).write(buf);
         assertEquals(IntTag.m_128679_(9), buf.m_130260_().m_128423_("score"));
         assertTrue(owner.connection.isEmpty());
+
+        Game.server = new MinecraftServer(Files.createTempDirectory("world"), null);
+        ServerPlayer player = Game.CLIENT.join(Game.server, Game.OWNER);
+        assertInstanceOf(SyncPlayerDataPacket.class, player.connection.get(0));
+        ServerCapManager.addServerData("score", IntTag.m_128679_(1));
+        assertFalse(Files.exists(Game.server.getWorldFolder().resolve("playerdata")));
     }
 
     @Test
@@ -124,7 +131,7 @@ class CapabilityTest {
         assertEquals(3, NbtIo.m_128953_(saved).m_128469_("ForgeCaps").m_128469_("enderdragonlib:capability").m_128469_("server_data").m_128469_("server_timer").m_128451_("boss"));
 
         Game.tick(1);
-        assertEquals(1, ServerCapManager.getServerTimer("boss"));
+        assertEquals(2, ServerCapManager.getServerTimer("boss"));
         Game.tick(1);
         Game.tick(1);
         assertEquals(0, ServerCapManager.getServerTimer("boss"));
@@ -144,7 +151,7 @@ class CapabilityTest {
         Game.start();
         TimeManager.add("day", 1728000 + 20 * 61);
         assertEquals(List.of(1, 24, 1441, 86461), List.of(TimeManager.getDays("day"), TimeManager.getHours("day"), TimeManager.getMinutes("day"), TimeManager.getSeconds("day")));
-        TimeManager.add("fuse", 2);
+        TimeManager.add("fuse", 1);
         Game.tick(1);
         assertEquals(0, TimeManager.get("fuse"));
         assertTrue(TimeManager.isStop("fuse"));

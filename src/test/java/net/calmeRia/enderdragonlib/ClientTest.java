@@ -102,18 +102,20 @@ class ClientTest {
         MessageManager.addMessage(icon, Component.m_237113_("Second"));
         Game.CLIENT.m_91398_();
         drawHotbar();
-        assertEquals(List.of("blit test:textures/icon.png 10 -34 0 0 32 32 32 32", "text First 35.0 -16.0 ffffffff"), RenderSystem.LOG.stream().filter(line -> line.startsWith("blit") || line.startsWith("text")).toList());
+        assertEquals(List.of("blit test:textures/icon.png 10 -36 0 0 32 32 32 32", "text First 35.0 -17.0 ffffffff"), RenderSystem.LOG.stream().filter(line -> line.startsWith("blit") || line.startsWith("text")).toList());
 
         Message first = MessageManager.getMessageEntry().get(0), second = MessageManager.getMessageEntry().get(1);
-        for (int i = 1; i < 11; i++) Game.CLIENT.m_91398_();
+        for (int i = 1; i < 22; i++) Game.CLIENT.m_91398_();
         assertFalse(second.isRenderer());
         Game.CLIENT.m_91398_();
         assertTrue(second.isRenderer());
-        for (int i = 12; i < 90; i++) Game.CLIENT.m_91398_();
+        for (int i = 23; i < 180; i++) Game.CLIENT.m_91398_();
         assertEquals(1F, first.getAlpha());
-        for (int i = 90; i < 95; i++) Game.CLIENT.m_91398_();
+        for (int i = 180; i < 190; i++) Game.CLIENT.m_91398_();
         assertTrue(first.getAlpha() < 1F);
-        for (int i = 95; i < 101; i++) Game.CLIENT.m_91398_();
+        for (int i = 190; i < 201; i++) Game.CLIENT.m_91398_();
+        assertTrue(MessageManager.getMessageEntry().contains(first));
+        Game.CLIENT.m_91398_();
         assertEquals(List.of(second), MessageManager.getMessageEntry());
 
         Game.CLIENT.f_91073_ = null;
@@ -129,6 +131,7 @@ class ClientTest {
         assertEquals(List.of(ChatFormatting.RED), ((net.minecraft.network.chat.MutableComponent) player.actionBarMessage).getStyle());
         MessageUtil.chatMessageTranslate(player, "chat.key");
         assertEquals("chat.key", player.chat.get(0).getString());
+        MessageUtil.chatMessage(null, Component.m_237113_("None"));
     }
 
     @Test

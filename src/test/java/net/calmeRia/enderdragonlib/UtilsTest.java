@@ -21,6 +21,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraft.world.phys.AABB;
 import net.calmeRia.enderdragonlib.capability.managers.TimeManager;
 import net.calmeRia.enderdragonlib.interfaces.IDataManager;
 import net.calmeRia.enderdragonlib.utils.AABBUtils;
@@ -69,6 +70,7 @@ class UtilsTest {
         assertEquals(27, around.size());
         assertTrue(around.contains(new BlockPos(1, -2, -1)));
         assertEquals(List.of(new BlockPos(5, 5, 5), new BlockPos(6, 5, 5)), AABBUtils.getBlockPoses(new BlockPos(5, 5, 5), new BlockPos(0, 0, 0), new BlockPos(1, 0, 0)));
+        assertEquals(List.of(new BlockPos(0, 0, 0), new BlockPos(1, 0, 0)), AABBUtils.getBlockPoses(new AABB(0, 0, 0, 1, 0, 0)));
     }
 
     @Test

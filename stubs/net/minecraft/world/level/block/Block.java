@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Block with the BlockBehaviour hooks the mod overrides; the state definition is built when it is made.
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -105,7 +104,7 @@ public class Block implements ItemLike {
 
     /** With no loot tables, a block drops nothing unless it says otherwise. */
     public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-        return new ArrayList<>();
+        return List.of();
     }
 
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {

@@ -73,7 +73,7 @@ public class CapabilityRegistry {
     public static void serverTick(TickEvent.ServerTickEvent event) {
         MinecraftServer server = event.getServer();
 
-        if (server == null) return;
+        if (server == null || event.phase != TickEvent.Phase.END) return;
 
         ServerCapManager.tick(server);
     }
@@ -82,7 +82,7 @@ public class CapabilityRegistry {
     public static void playerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
 
-        if (player == null) return;
+        if (player == null || event.phase != TickEvent.Phase.END) return;
 
         PlayerCapManager.tick(player);
     }

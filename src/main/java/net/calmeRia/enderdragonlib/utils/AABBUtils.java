@@ -89,7 +89,7 @@ public class AABBUtils
 
         List<BlockPos> list = new ArrayList<>();
 
-        for (BlockPos pos : stream.toList())
+        for (BlockPos pos : (Iterable<BlockPos>) stream::iterator)
         {
             list.add(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
         }

@@ -1,7 +1,5 @@
 package net.calmeRia.enderdragonlib.utils;
 
-import java.util.Arrays;
-
 public class ClassHelper
 {
     public static String getClassName(Class<?> clazz) {return clazz.getSimpleName();}
@@ -14,7 +12,7 @@ public class ClassHelper
         {
             Class<?> c = Class.forName(packagee);
 
-            if (!Arrays.asList(c.getInterfaces()).contains(parentClass))
+            if (!parentClass.isAssignableFrom(c))
                 throw new RuntimeException();
 
             return c;

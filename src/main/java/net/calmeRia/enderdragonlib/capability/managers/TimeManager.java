@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Values are tick counters that timeUpdate lowers by one each time a server tick event fires.
+ * Values are tick counters that timeUpdate lowers by one at the end of each server tick.
  */
 @Mod.EventBusSubscriber
 public class TimeManager {
@@ -92,6 +92,8 @@ public class TimeManager {
 
     @SubscribeEvent
     public static void timeUpdate(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+
         List<Integer> integerList = new ArrayList();
         // copy of the keys in map order, since the map is cleared below
         Set<String> keys = new LinkedHashSet<>(TIME_MAP.keySet());

@@ -19,6 +19,8 @@ public class MessageManager {
 
     @SubscribeEvent
     public static void clientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+
         // Iterates a copy because Message.tick may remove itself from messageEntry mid-loop.
         List.copyOf(messageEntry).forEach(mes -> mes.tick(messageEntry));
     }

@@ -55,7 +55,7 @@ public class RenderMessage {
                     // 0.6 × 1.7 ≈ 1.0, so the text is drawn at roughly normal scale.
                     event.getPoseStack().m_85841_(1.7F, 1.7F, 1.7F);
 
-                    Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), mes.getMessage().getString(), x + 25, y + 20 + mes.getOffset(), 0xFFFFFFF | Mth.m_14167_(mes.getAlpha() * 255) << 24);
+                    Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), mes.getMessage().getString(), x + 25, y + 20 + mes.getOffset(), 0xFFFFFF | Mth.m_14167_(mes.getAlpha() * 255) << 24);
 
                     event.getPoseStack().m_85849_();
 

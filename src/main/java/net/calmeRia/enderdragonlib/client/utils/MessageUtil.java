@@ -14,7 +14,7 @@ public class MessageUtil {
    * the whole translated line.
    */
   public static void displayClientMessageTranslateStyle(Player player, String translatable, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(Component.m_237115_(translatable).m_130940_(color), true);
   }
@@ -23,19 +23,19 @@ public class MessageUtil {
    * Like the translated form, but the text is shown as given, with no language lookup.
    */
   public static void displayClientMessageLiteralStyle(Player player, String message, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(Component.m_237113_(message).m_130940_(color), true);
   }
 
   public static void displayClientMessageTranslate(Player player, String translatable) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(Component.m_237115_(translatable), true);
   }
 
   public static void displayClientMessageLiteral(Player player, String message) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(Component.m_237113_(message), true);
   }
@@ -45,13 +45,13 @@ public class MessageUtil {
    * afterwards.
    */
   public static void displayClientMessageStyle(Player player, @NotNull MutableComponent component, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(component.m_130940_(color), true);
   }
 
   public static void displayClientMessage(Player player, MutableComponent component) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_5661_(component, true);
   }
@@ -61,46 +61,45 @@ public class MessageUtil {
    * methods one for one.
    */
   public static void chatMessageTranslateStyle(Player player, String translatable, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(Component.m_237115_(translatable).m_130940_(color));
   }
 
   public static void chatMessageLiteralStyle(Player player, String message, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(Component.m_237113_(message).m_130940_(color));
   }
 
   public static void chatMessageTranslate(Player player, String translatable) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(Component.m_237115_(translatable));
   }
 
   public static void chatMessageLiteral(Player player, String message) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(Component.m_237113_(message));
   }
 
   public static void chatMessageStyle(Player player, @NotNull MutableComponent component, ChatFormatting color) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(component.m_130940_(color));
   }
 
   public static void chatMessage(Player player, MutableComponent component) {
-    checkNullPlayer(player);
+    if (checkNullPlayer(player)) return;
 
     player.m_213846_(component);
   }
 
   /**
-   * Returns in both branches, so a caller carries on the same way whether or not the player is
-   * null.
+   * True for a null player, so the caller shows nothing.
    */
-  private static void checkNullPlayer(Player player) {
-    if (player == null) return;
+  private static boolean checkNullPlayer(Player player) {
+    return player == null;
   }
 }

@@ -1,5 +1,6 @@
 package net.calmeRia.enderdragonlib.utils.blocks;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -53,7 +54,7 @@ public abstract class BottomBlock extends HorizontalDirectionalBlockData {
 
     @Override
     public List<ItemStack> m_7381_(BlockState blockState, LootContext.Builder builder) {
-        List<ItemStack> stacks = super.m_7381_(blockState, builder);
+        List<ItemStack> stacks = new ArrayList<>(super.m_7381_(blockState, builder));
 
         // Falls back to one of this block when the loot table yields nothing, so breaking the pair
         // always drops at least the bottom item.

@@ -26,8 +26,9 @@ public class StatueBlockEntity extends BlockEntity implements ITickBlockEntity {
         if (this.f_58857_ == null || this.f_58857_.f_46443_) return;
 
         this.tickCount++;
-        // Marks the block entity dirty every tick so the count is saved.
+        // Marks the block entity dirty every tick so the count is saved, and sends it to clients.
         this.m_6596_();
+        this.f_58857_.m_7260_(this.m_58899_(), this.m_58900_(), this.m_58900_(), 3);
     }
 
     @Override

@@ -20,12 +20,6 @@ import org.zeith.hammerlib.net.Network;
 
 public class EntityInteractUtils {
 
-    /**
-     * The client instance is captured at class load, so this class must only be loaded on the
-     * client.
-     */
-    private static final Minecraft MC = Minecraft.m_91087_();
-
     public static void playerInteractClient(Level level, Player player) {
         EntityHitResult result = getEntity(player);
 
@@ -58,7 +52,8 @@ public class EntityInteractUtils {
     public static EntityHitResult getEntity(Player player) {
         double distance = player.getReachDistance();
 
-        float partialTick = MC.m_91297_();
+        // The server has no client instance and no partial tick.
+        float partialTick = player.f_19853_.f_46443_ ? Minecraft.m_91087_().m_91297_() : 1.0F;
         Vec3 startPos = player.m_20299_(partialTick);
         Vec3 rayTraceDirection = player.m_20252_(partialTick);
         Vec3 endPos = startPos.m_82520_(rayTraceDirection.f_82479_ * distance, rayTraceDirection.f_82480_ * distance, rayTraceDirection.f_82481_ * distance);

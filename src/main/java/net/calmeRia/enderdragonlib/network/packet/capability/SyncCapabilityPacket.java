@@ -32,7 +32,7 @@ public class SyncCapabilityPacket implements IPacket
     public void serverExecute(PacketContext ctx)
     {
         MinecraftServer server = ctx.getSender().m_20194_();
-        if (server == null)
+        if (server == null || !server.m_7779_(ctx.getSender().m_36316_()))
             return;
 
         for (ServerPlayer player : server.m_6846_().m_11314_())

@@ -1,5 +1,7 @@
 package net.calmeRia.enderdragonlib.network.packet.capability;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.UUID;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -40,7 +42,9 @@ public class SyncNewPlayerDataPacket implements IPacket
         if (level.m_7654_().m_7779_(player.m_36316_()))
             return;
 
-        ServerPlayer owner = level.m_7654_().m_6846_().m_11259_(level.m_7654_().m_236731_().getId());
+        // A server with no singleplayer owner holds the data itself, as each player's capability shows
+        GameProfile host = level.m_7654_().m_236731_();
+        ServerPlayer owner = host == null ? player : level.m_7654_().m_6846_().m_11259_(host.getId());
         assert owner != null;
 
         Network.sendTo(new SyncPlayerDataPacket(CapabilityProvider.get(owner).serializeNBT().m_128469_("server_data")), player);

@@ -98,11 +98,10 @@ public class StatueData {
 
     @Nullable
     public static StatueBlockEntity getStatueBE(BlockPos pos) {
-        // The request goes off before returning, so this gives whatever STATUE_BE held when
-        // called, possibly null.
+        // The request goes off before returning, so this gives the last answer, if it was for pos.
         Network.sendToServer(new GetStatueBEPacket(pos));
 
-        return STATUE_BE;
+        return STATUE_BE != null && STATUE_BE.m_58899_().equals(pos) ? STATUE_BE : null;
     }
 
     public record StatueBuilder(List<BlockPos> posList, BlockPos mainPos) {}
