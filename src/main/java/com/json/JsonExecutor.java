@@ -54,13 +54,11 @@ public class JsonExecutor {
         }
 
         try(FileReader reader = new FileReader(sourceFile, StandardCharsets.UTF_8)){
-            JsonElement element = new GsonBuilder()
+            return new GsonBuilder()
                     .setPrettyPrinting()
                     .disableHtmlEscaping()
                     .create()
                     .fromJson(reader, JsonElement.class);
-
-            return element;
         }
     }
 

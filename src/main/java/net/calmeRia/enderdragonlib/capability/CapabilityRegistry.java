@@ -25,8 +25,7 @@ public class CapabilityRegistry {
     @SubscribeEvent
     public static void attach(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof Player) {
-            CapabilityProvider capabilityProvider = new CapabilityProvider();
-            event.addCapability(new ResourceLocation(EnderDragonLib.MODID, "capability"), capabilityProvider);
+            event.addCapability(new ResourceLocation(EnderDragonLib.MODID, "capability"), new CapabilityProvider());
         }
     }
 

@@ -126,6 +126,6 @@ public class PlayerCapManager {
 
         // Lists are read with the string element type, so lists of other tag types come back
         // empty.
-        return getPlayerData(player).m_128437_(key, (StringTag.m_129297_("").m_7060_()));
+        return getPlayerData(player).m_128437_(key, StringTag.m_129297_("").m_7060_());
     }
 }

@@ -124,6 +124,6 @@ public class ServerCapManager {
             return created;
         }
 
-        return SERVER_DATA.m_128437_(key, (StringTag.m_129297_("").m_7060_()));
+        return SERVER_DATA.m_128437_(key, StringTag.m_129297_("").m_7060_());
     }
 }

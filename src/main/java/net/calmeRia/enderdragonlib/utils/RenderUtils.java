@@ -16,7 +16,7 @@ public class RenderUtils
 {
     public static void renderBeams(PoseStack stack, MultiBufferSource source, float partialTicks, GlowData data){
         for (int i = 0; i < data.getBeams().size(); i++) {
-            Beam beam = (Beam) data.getBeams().get(i);
+            Beam beam = data.getBeams().get(i);
 
             renderBeam(beam.stack().posestack(stack, partialTicks, i), source, beam.size(), beam.startColor(), beam.endColor());
         }

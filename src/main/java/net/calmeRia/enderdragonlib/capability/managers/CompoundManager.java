@@ -11,7 +11,7 @@ import net.minecraft.nbt.CompoundTag;
  */
 public class CompoundManager {
 
-    private static final Map<String, CompoundTag> COMPOUND_MAP = new HashMap();
+    private static final Map<String, CompoundTag> COMPOUND_MAP = new HashMap<>();
 
     public static void serializeNBT(CompoundTag nbt) {
         CompoundTag tag = new CompoundTag();

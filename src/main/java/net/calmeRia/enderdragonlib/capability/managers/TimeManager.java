@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class TimeManager {
 
-    private static final Map<String, Integer> TIME_MAP = new HashMap();
+    private static final Map<String, Integer> TIME_MAP = new HashMap<>();
 
     public static void serializeNBT(CompoundTag nbt) {
         CompoundTag tag = new CompoundTag();
@@ -94,7 +94,7 @@ public class TimeManager {
     public static void timeUpdate(TickEvent.ServerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
 
-        List<Integer> integerList = new ArrayList();
+        List<Integer> integerList = new ArrayList<>();
         // copy of the keys in map order, since the map is cleared below
         Set<String> keys = new LinkedHashSet<>(TIME_MAP.keySet());
 

@@ -8,7 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 
 public class UUIDManager {
 
-    private static final Map<String, UUID> UUID_MAP = new HashMap();
+    private static final Map<String, UUID> UUID_MAP = new HashMap<>();
 
     /**
      * UUIDs are written as text. A null value makes toString throw here.

@@ -34,7 +34,7 @@ public class GlowData {
         public GlowDataBuilder addBeam(int size, Beam beam) {
             for (int i = 0; i < size; i++) {
                 this.beams.add(beam);
-            };
+            }
 
             return this;
         }

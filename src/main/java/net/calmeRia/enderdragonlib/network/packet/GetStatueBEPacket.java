@@ -38,9 +38,9 @@ public class GetStatueBEPacket implements IPacket {
         if (entity == null)
             return;
 
-        if (!(entity instanceof StatueBlockEntity))
+        if (!(entity instanceof StatueBlockEntity statue))
             return;
 
-        StatueData.STATUE_BE = ((StatueBlockEntity) entity);
+        StatueData.STATUE_BE = statue;
     }
 }

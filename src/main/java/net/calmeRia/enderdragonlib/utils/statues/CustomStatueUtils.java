@@ -126,7 +126,7 @@ public abstract class CustomStatueUtils extends HorizontalDirectionalBlockData{
         // Only the server clears the footprint; flag 11 is 1|2|8: neighbour updates, client sync
         // and main-thread rerender.
         if (!level.f_46443_) {
-            getBlockPoses(state.m_61143_(FACING), pos, false).stream().toList()
+            getBlockPoses(state.m_61143_(FACING), pos, false)
                     .forEach(position -> level.m_7731_(position, Blocks.f_50016_.m_49966_(), 11));
         }
 

@@ -17,7 +17,7 @@ public class StatueBlockEntity extends BlockEntity implements ITickBlockEntity {
     protected int tickCount = 0;
 
     public StatueBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType<StatueBlockEntity>) type, pos, state);
+        super(type, pos, state);
     }
 
     @Override

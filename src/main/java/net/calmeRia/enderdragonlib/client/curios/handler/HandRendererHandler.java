@@ -17,7 +17,6 @@ import net.calmeRia.enderdragonlib.client.curios.model.ModelSide;
 import net.calmeRia.enderdragonlib.client.curios.renderer.CurioRenderer;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
@@ -32,7 +31,7 @@ public class HandRendererHandler {
         HumanoidArm arm = event.getArm();
         PoseStack poseStack = event.getPoseStack();
         // Entities without a curios handler get nothing extra drawn.
-        CuriosApi.getCuriosHelper().getCuriosHandler(event.getPlayer()).ifPresent((ICuriosItemHandler handler) -> {
+        CuriosApi.getCuriosHelper().getCuriosHandler(event.getPlayer()).ifPresent(handler -> {
             for (ICurioStacksHandler curioHandler : handler.getCurios().values()) {
                 IDynamicStackHandler stackHandler = curioHandler.getStacks();
 
@@ -45,7 +44,7 @@ public class HandRendererHandler {
 
                         // Items whose layer location prints as "minecraft:air#air" are skipped,
                         // matching the check in CurioRenderer.render.
-                        if (item instanceof ICurioRenderable renderable && !CurioModel.getLayerLocation(stack.m_41720_()).toString().equals("minecraft:air#air")) {
+                        if (item instanceof ICurioRenderable renderable && !CurioModel.getLayerLocation(item).toString().equals("minecraft:air#air")) {
                             CurioModel curioModel = renderable.getModel(stack);
 
                             // The switch is exhaustive over both arms. The name doubles as the

@@ -30,7 +30,7 @@ public class CurioRenderer implements ICurioRenderer {
         Item item = stack.m_41720_();
 
         if (item instanceof ICurioRenderable renderable) {
-            if (!CurioModel.getLayerLocation(stack.m_41720_()).toString().equals("minecraft:air#air")) {
+            if (!CurioModel.getLayerLocation(item).toString().equals("minecraft:air#air")) {
                 renderable.render(stack, slotContext, matrixStack, renderLayerParent, renderTypeBuffer, light, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
             }
         }
@@ -58,14 +58,13 @@ public class CurioRenderer implements ICurioRenderer {
         }
 
         // Rotation, scale and translation are applied in that order, and any null component is
-        // skipped. Scale parts are cast to Float and translation parts to Double, so values of
-        // another type throw ClassCastException.
+        // skipped.
         ICurioRenderable.RenderData data = renderable.getRenderHandData(stack, arm);
         if (data.quaternion() != null) poseStack.m_85845_(data.quaternion());
         if (data.scale() != null)
-            poseStack.m_85841_((Float) data.scale().a(), (Float) data.scale().b(), (Float) data.scale().c());
+            poseStack.m_85841_(data.scale().a(), data.scale().b(), data.scale().c());
         if (data.translate() != null)
-            poseStack.m_85837_((Double) data.translate().a(), (Double) data.translate().b(), (Double) data.translate().c());
+            poseStack.m_85837_(data.translate().a(), data.translate().b(), data.translate().c());
 
         // Color and alpha factors of 1.0 draw the item's texture without tinting.
         newModel.m_7695_(poseStack, ItemRenderer.m_115184_(buffer, RenderType.m_110431_(renderable.getTexture(stack)), false, stack.m_41790_()), light, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
