@@ -6,11 +6,11 @@ public class ClassHelper
 
     public static String getClassPackage(Class<?> clazz) {return clazz.getName();}
 
-    public static Class<?> getClassInPackage(Class<?> parentClass, String packagee)
+    public static Class<?> getClassInPackage(Class<?> parentClass, String className)
     {
         try
         {
-            Class<?> c = Class.forName(packagee);
+            Class<?> c = Class.forName(className);
 
             if (!parentClass.isAssignableFrom(c))
                 throw new RuntimeException();

@@ -9,75 +9,75 @@ import net.minecraft.world.phys.AABB;
 
 public class MathUtils
 {
-    public static boolean isRandom(Level level, int change)
+    public static boolean isRandom(Level level, int chance)
     {
-        if (change == 0)
+        if (chance == 0)
             return false;
 
-        if (change > 100)
+        if (chance > 100)
             return true;
 
-        if (change < 0)
+        if (chance < 0)
             return false;
 
         RandomSource random = level.m_213780_();
 
-        return random.m_216339_(0, 100) < change;
+        return random.m_216339_(0, 100) < chance;
     }
 
-    public static boolean isRandom(Level level, float change)
+    public static boolean isRandom(Level level, float chance)
     {
-        if (change == 0)
+        if (chance == 0)
             return false;
 
-        if (change > 100)
+        if (chance > 100)
             return true;
 
-        if (change < 0)
+        if (chance < 0)
             return false;
 
         RandomSource random = level.m_213780_();
 
-        return random.m_188501_() * 100 <= change;
+        return random.m_188501_() * 100 <= chance;
     }
 
-    public static boolean isRandom(Level level, double change)
+    public static boolean isRandom(Level level, double chance)
     {
-        if (change == 0)
+        if (chance == 0)
             return false;
 
-        if (change > 100)
+        if (chance > 100)
             return true;
 
-        if (change < 0)
+        if (chance < 0)
             return false;
 
         RandomSource random = level.m_213780_();
 
-        return random.m_188500_() * 100 <= change;
+        return random.m_188500_() * 100 <= chance;
     }
 
-    public static boolean isRandom(Level level, boolean change)
+    public static boolean isRandom(Level level, boolean chance)
     {
         RandomSource random = level.m_213780_();
 
-        return random.m_188499_() == change;
+        return random.m_188499_() == chance;
     }
 
-    public static boolean isRandom(Level level, long change)
+    public static boolean isRandom(Level level, long chance)
     {
-        if (change == 0)
+        if (chance == 0)
             return false;
 
-        if (change > 100)
+        if (chance > 100)
             return true;
 
-        if (change < 0)
+        if (chance < 0)
             return false;
 
         RandomSource random = level.m_213780_();
 
-        return random.m_188500_() * 100 <= change;
+        return random.m_188500_() * 100 <= chance;
     }
 
     public static List<LivingEntity> getSurroundingEntities(LivingEntity entity, double radius)

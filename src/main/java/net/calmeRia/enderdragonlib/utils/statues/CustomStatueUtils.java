@@ -138,8 +138,8 @@ public abstract class CustomStatueUtils extends HorizontalDirectionalBlockData{
     public void m_6786_(LevelAccessor levelAccessor, BlockPos blockPos, BlockState blockState) {
         // Drops nothing from the footprint blocks; only this origin block's own destruction
         // decides drops.
-        for (BlockPos blockPos_ : getBlockPoses(blockState.m_61143_(FACING), blockPos, false)) {
-            levelAccessor.m_46961_(blockPos_, false);
+        for (BlockPos position : getBlockPoses(blockState.m_61143_(FACING), blockPos, false)) {
+            levelAccessor.m_46961_(position, false);
         }
 
         StatueData.removeStatue(blockPos);

@@ -34,10 +34,10 @@ public class TooltipHandler {
 
         ItemStack stack = event.getStack();
 
-        if (stack.m_41720_() instanceof IItemTooltip border) {
-            ItemBorder data = border.constructTooltipData();
+        if (stack.m_41720_() instanceof IItemTooltip tooltip) {
+            ItemBorder border = tooltip.constructTooltipData();
 
-            if (data.isFrameTexture()) {
+            if (border.isFrameTexture()) {
                 PoseStack poseStack = event.getPose();
                 int width = event.getWidth();
                 int height = event.getHeight();
