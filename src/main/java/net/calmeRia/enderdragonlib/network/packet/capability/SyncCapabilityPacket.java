@@ -5,7 +5,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.calmeRia.enderdragonlib.capability.CapabilityProvider;
-import net.calmeRia.enderdragonlib.capability.DragonCapability;
 
 import org.zeith.hammerlib.net.IPacket;
 import org.zeith.hammerlib.net.PacketContext;
@@ -37,8 +36,7 @@ public class SyncCapabilityPacket implements IPacket
 
         for (ServerPlayer player : server.m_6846_().m_11314_())
         {
-            DragonCapability cap = CapabilityProvider.get(player);
-            cap.serializeNBT().m_128365_("server_data", tag);
+            CapabilityProvider.get(player).serializeNBT().m_128365_("server_data", tag);
         }
 
         server.m_6846_().m_11302_();
